@@ -1,0 +1,93 @@
+package com.talbeto.hackbot;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.talbeto.hackbot.model.droid.tipoPartita;
+
+/**
+ * Main menu. On every start it counts the launch; until consent was collected it asks for it.
+ */
+public class MainActivity extends CulturaAppCompatActivity {
+    public static Context context;
+    public static int heightDisplay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        context = this;
+        heightDisplay = getResources().getDisplayMetrics().heightPixels;
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.VerdeChiaro)));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.drawable.ic_barra);
+        ((MyApplication) getApplication()).setCurrentActivity(this);
+
+        int numeroAvvii = appSettings.getset_integer(this, "numeroAvviiDataBot", 0, false, 0);
+        appSettings.getset_integer(this, "numeroAvviiDataBot", 0, true, numeroAvvii + 1);
+
+        if (appSettings.getset_integer(this, "privacyConsensoRaccolto", 0, false, 0) == 0) {
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.privacy_titolo))
+                    .setMessage(getString(R.string.privacy_messaggio))
+                    .setCancelable(false)
+                    .setPositiveButton(getString(R.string.privacy_accetta), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            registraConsenso(0);
+                        }
+                    })
+                    .setNegativeButton(getString(R.string.privacy_rifiuta), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            registraConsenso(1);
+                        }
+                    })
+                    .show();
+        }
+    }
+
+    /**
+     * 0 is consent given, 1 refused, for both data and ads.
+     */
+    private void registraConsenso(int valore) {
+        appSettings.getset_integer(this, "privacyConsensoDati", 0, true, valore);
+        appSettings.getset_integer(this, "privacyConsensoAds", 0, true, valore);
+        appSettings.getset_integer(this, "privacyConsensoRaccolto", 0, true, 1);
+        MyApplication application = (MyApplication) getApplication();
+        application.startandstopAppsFlyer(valore);
+        application.startandstopFirebase(valore);
+        application.AdStartDelayed();
+    }
+
+    private void apriPartita(tipoPartita tipo) {
+        PageGame.tipPartita = tipo;
+        startActivity(new Intent(this, PageGame.class));
+    }
+
+    public void bttnPartitaRapida_Click(View vView) {
+        apriPartita(tipoPartita.rapida);
+    }
+
+    public void bttnPartitaClassificata_Click(View vView) {
+        apriPartita(tipoPartita.classificata);
+    }
+
+    public void bttnClassifica_Click(View vView) {
+        startActivity(new Intent(this, PageClassifica.class));
+    }
+
+    public void bttnFreeXP_Click(View vView) {
+        startActivity(new Intent(this, PageFreeXP.class));
+    }
+
+    public void bttnPotenziamenti_Click(View vView) {
+        startActivity(new Intent(this, PagePotenziamenti.class));
+    }
+}

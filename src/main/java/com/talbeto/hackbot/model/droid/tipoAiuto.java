@@ -1,0 +1,6 @@
+package com.talbeto.hackbot.model.droid;
+
+public enum tipoAiuto {
+    nascondiIndiziInutili, nascondiLettereSbagliate, scopriCasellaIniziale, scopriCasellaCentrale,
+    scopriCasellaFinale, videoXP
+}

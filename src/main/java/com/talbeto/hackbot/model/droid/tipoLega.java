@@ -1,0 +1,5 @@
+package com.talbeto.hackbot.model.droid;
+
+public enum tipoLega {
+    bronzo, argento, oro
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppsFlyer SDK (AppsFlyerConversionListener): hears attribution data (the stand-in sends none).
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String errorMessage);
+
+    void onAppOpenAttribution(Map<String, String> attributionData);
+
+    void onAttributionFailure(String errorMessage);
+}
