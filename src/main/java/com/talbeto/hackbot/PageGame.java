@@ -1530,7 +1530,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                                     safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, goToMarket);
                                 } catch (ActivityNotFoundException e) {
 
-                                    safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                                    safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg)));
 
                                 }
                             }
