@@ -92,6 +92,18 @@ public class AvvioTest {
     }
 
     @Test
+    public void riavvioDopoIlConsenso_flurryEAdPartonoSubito() {
+        assertTrue(log("FlurryAgent").isEmpty());
+        TestSupport.avviaMenu(true);
+        MyApplication riavviata = new MyApplication();
+        riavviata.attachBaseContext(((MyApplication) app).getBaseContext());
+        riavviata.onCreate();
+        TestSupport.idle();
+        assertTrue(log("FlurryAgent").contains("session started for " + app.getString(R.string.id_flurry)));
+        assertTrue(riavviata.rewardedGoogleAd_IsPreloaded());
+    }
+
+    @Test
     public void passaggioDiLivello_arrivaAdAppsFlyerEFirebase() {
         TestSupport.avviaMenu(true);
         appSettings.getset_integer(app, "puntiXP", 0, true, 60);
