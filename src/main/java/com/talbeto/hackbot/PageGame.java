@@ -656,6 +656,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             listaLettereCompleta.addAll(listaLettereSbagliate);
 
             inizializzaGrafica(ds1.password.passwordFinale);
+            aggiornaParametriGioco();
         } else {
 
             if(tipPartita == tipoPartita.classificata) {
@@ -924,14 +925,15 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             partita.numTentativiRimasti = partita.numTentativiRimasti + (ds1.tentativiMAX - tentativiUsati);
             partita.numDossierIndovinati = partita.numDossierIndovinati + 1;
 
-            tentativiUsati = 0;
-            aiutiUsati = 0;
-
             // The index advances before aggiornaParametriGioco below, so solving the last dossier
             // makes that call go to the score page.
             partita.dossierSelezionato = partita.dossierSelezionato + 1;
 
             ContentDialogEsito_Visualizza(precisione,somiglianza);
+
+            // Reset only after the outcome dialog has shown the attempts and worked out the bonus.
+            tentativiUsati = 0;
+            aiutiUsati = 0;
 
         } else {
             tentativiUsati = tentativiUsati + 1;
@@ -1024,7 +1026,8 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                 }
             } else
                 {
-                    if (listaEsiti.get(0) == tipoEsito.risolto) {
+                    // After the last dossier validaRisposta has already gone to the score page.
+                    if (listaEsiti.get(0) == tipoEsito.risolto && partita.dossierSelezionato < partita.listaDossier.size()) {
                         azioneSelezionata = 2;
                         gestisciAds(false);
 
