@@ -6,14 +6,11 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.google.android.gms.ads.StandInFullScreenAd;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -41,22 +38,7 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-        final Dialog dialogo = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout contenitore = new LinearLayout(activity);
-        contenitore.setOrientation(LinearLayout.VERTICAL);
-        contenitore.setGravity(Gravity.CENTER);
-        contenitore.setBackgroundColor(Color.BLACK);
-        TextView testo = new TextView(activity);
-        testo.setText("AD");
-        testo.setTextSize(96);
-        testo.setGravity(Gravity.CENTER);
-        testo.setTextColor(Color.YELLOW);
-        contenitore.addView(testo);
-        Button chiudi = new Button(activity);
-        chiudi.setText("CLOSE");
-        chiudi.setOnClickListener(v -> dialogo.dismiss());
-        contenitore.addView(chiudi);
-        dialogo.setContentView(contenitore);
+        final Dialog dialogo = StandInFullScreenAd.dialogoAnnuncio(activity, Color.BLACK, Color.YELLOW);
         dialogo.setOnDismissListener(d -> listener.onAdHidden(annuncio));
         dialogo.show();
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdDisplayed(annuncio));

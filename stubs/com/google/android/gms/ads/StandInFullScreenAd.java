@@ -40,26 +40,32 @@ public abstract class StandInFullScreenAd {
             });
             return;
         }
+        final Dialog dialogo = dialogoAnnuncio(activity, Color.DKGRAY, Color.WHITE);
+        dialogo.setOnDismissListener(d -> {
+            if (prima != null) prima.run();
+            if (cb != null) cb.onAdDismissedFullScreenContent();
+        });
+        dialogo.show();
+    }
+
+    // The plain full-screen "AD" dialog with its CLOSE button; the AppLovin stand-in uses it too, in its own colours.
+    public static Dialog dialogoAnnuncio(Activity activity, int sfondo, int coloreTesto) {
         final Dialog dialogo = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout contenitore = new LinearLayout(activity);
         contenitore.setOrientation(LinearLayout.VERTICAL);
         contenitore.setGravity(Gravity.CENTER);
-        contenitore.setBackgroundColor(Color.DKGRAY);
+        contenitore.setBackgroundColor(sfondo);
         TextView testo = new TextView(activity);
         testo.setText("AD");
         testo.setTextSize(96);
         testo.setGravity(Gravity.CENTER);
-        testo.setTextColor(Color.WHITE);
+        testo.setTextColor(coloreTesto);
         contenitore.addView(testo);
         Button chiudi = new Button(activity);
         chiudi.setText("CLOSE");
         chiudi.setOnClickListener(v -> dialogo.dismiss());
         contenitore.addView(chiudi);
         dialogo.setContentView(contenitore);
-        dialogo.setOnDismissListener(d -> {
-            if (prima != null) prima.run();
-            if (cb != null) cb.onAdDismissedFullScreenContent();
-        });
-        dialogo.show();
+        return dialogo;
     }
 }
