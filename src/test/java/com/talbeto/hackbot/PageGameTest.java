@@ -264,4 +264,21 @@ public class PageGameTest {
         assertTrue(intent.getBooleanExtra("partitaClassificata", false));
         assertEquals(0, intent.getIntExtra("numDossierIndovinati", -1));
     }
+
+    @Test
+    public void suoniEMusica_seguonoLeImpostazioni_eIndietroTornaAlMenu() {
+        PageGame g = apriPartita(R.id.bttnPartitaRapida).get();
+        assertTrue(g.mpSoundTrack.isPlaying());
+        risposta(g, carattere(g, 1), true).performClick();
+        assertTrue(g.mp.isPlaying());
+        g.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+
+        appSettings.getset_boolean(RuntimeEnvironment.getApplication(), "CheckBoxDroideMusica", true, true, false);
+        appSettings.getset_boolean(RuntimeEnvironment.getApplication(), "CheckBoxDroideEffettiSonori", true, true, false);
+        PageGame silenziosa = apriPartita(R.id.bttnPartitaRapida).get();
+        risposta(silenziosa, carattere(silenziosa, 1), true).performClick();
+        assertNull(silenziosa.mpSoundTrack);
+        assertNull(silenziosa.mp);
+    }
 }
