@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -125,6 +126,8 @@ public class AppLovin {
         if (mBannerAppLovinAdView != null) {
             try {
                 containerView.removeAllViews();
+                // A game left with Back still holds the banner: it moves to the new container.
+                if (mBannerAppLovinAdView.getParent() != null) ((ViewGroup) mBannerAppLovinAdView.getParent()).removeView(mBannerAppLovinAdView);
                 containerView.addView(mBannerAppLovinAdView);
             }
             catch(Exception ignored) {}

@@ -296,10 +296,10 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             public void onTick(long millisUntilFinished) {
 
                 // Seconds count down from 60 to 1. On reaching 0 they wrap to 60 and one minute is
-                // taken off, so the display never shows ":00".
+                // taken off, except in the last minute, so the display ends at 00:00.
                 secondiTimer = secondiTimer - 1;
 
-                if (secondiTimer <= 0) {
+                if (secondiTimer <= 0 && minutiTimer > 0) {
                     minutiTimer = minutiTimer - 1;
                     secondiTimer = 60;
                 }
@@ -472,12 +472,12 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         }
 
         if (tipPartita == tipoPartita.classificata) {
-            // Values saved by onPause. The countdown restarts only when at least one whole minute
-            // was saved; a zero read leaves no timer running.
+            // Values saved by onPause. The countdown restarts whenever any time was saved, minutes
+            // or seconds; a zero read leaves no timer running.
             int minutiSpenti = appSettings.getset_integer(this, "TIMER_Minuti", 0, false, 0);
             int secondiSpenti = appSettings.getset_integer(this, "TIMER_Secondi", 0, false, 0);
 
-            if (minutiSpenti > 0) {
+            if (minutiSpenti > 0 || secondiSpenti > 0) {
 
                 //Logiche
                 minutiTimer = minutiSpenti;
@@ -519,10 +519,12 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         resettaProcessi();
 
-        // Clears the saved time so a later resume does not restart a countdown for a game that has
-        // ended.
+        // Clears the saved time, and the running time that onPause saves again, so a later resume
+        // does not restart a countdown for a game that has ended.
         appSettings.getset_integer(this, "TIMER_Minuti", 0, true, 0);
         appSettings.getset_integer(this, "TIMER_Secondi", 0, true, 0);
+        minutiTimer = 0;
+        secondiTimer = 0;
 
         azioneSelezionata = 0;
         gestisciAds(false);
@@ -1159,6 +1161,8 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                         tmpButton.setText("");
                         tmpButton.setTag(elementiArray[0]);
+                        // The letter that filled the slot goes back to the answers.
+                        findViewById(getResources().getIdentifier(elementiArray[1], "id", getPackageName())).setVisibility(View.VISIBLE);
                     }
 
                     // The slot shows the correct character in upper case and is disabled, so it
@@ -1180,6 +1184,8 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                         tmpButton.setText("");
                         tmpButton.setTag(elementiArray[0]);
+                        // The letter that filled the slot goes back to the answers.
+                        findViewById(getResources().getIdentifier(elementiArray[1], "id", getPackageName())).setVisibility(View.VISIBLE);
                     }
 
                     tmpButton.setText(String.valueOf(tmpButton.getTag()).toUpperCase());
@@ -1197,6 +1203,8 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                         tmpButton.setText("");
                         tmpButton.setTag(elementiArray[0]);
+                        // The letter that filled the slot goes back to the answers.
+                        findViewById(getResources().getIdentifier(elementiArray[1], "id", getPackageName())).setVisibility(View.VISIBLE);
                     }
 
                     tmpButton.setText(String.valueOf(tmpButton.getTag()).toUpperCase());

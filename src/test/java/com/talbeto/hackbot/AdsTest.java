@@ -189,6 +189,19 @@ public class AdsTest {
     }
 
     @Test
+    public void bannerAppLovinAncheNellaSecondaPartita() {
+        PageGame primo = apriPartita(TestSupport.avviaMenu(true));
+        assertNotNull(banner(primo.findViewById(R.id.GridAD)));
+
+        // Back opens a new menu and leaves the first game alive, holding the banner.
+        primo.onBackPressed();
+        MainActivity menu = TestSupport.apri(primo, MainActivity.class);
+        PageGame secondo = apriPartita(menu);
+        assertNotNull(banner(secondo.findViewById(R.id.GridAD)));
+        assertNull(banner(primo.findViewById(R.id.GridAD)));
+    }
+
+    @Test
     public void bannerENativeGoogleUnaSolaIstanza() {
         app.AdStartDelayed();
         RelativeLayout sopra = new RelativeLayout(app), sotto = new RelativeLayout(app);

@@ -142,6 +142,26 @@ public class HelpTest {
     }
 
     @Test
+    public void aiuto_scopreCasellaRiempita_restituisceLaLettera() {
+        imposta("puntiXP", 40);
+        PageGame g = apriPartita(R.id.bttnPartitaRapida).get();
+        scegli(apriAiuti(g), tipoAiuto.nascondiLettereSbagliate);
+
+        // A letter the first slot does not want goes there; revealing that slot gives it back.
+        Button lettera = PageGameTest.risposta(g, carattere(g, 1), false);
+        lettera.performClick();
+        assertFalse(lettera.isShown());
+        casella(g, 2).performClick();
+        scegli(ShadowDialog.getLatestDialog().findViewById(R.id.lstAiuti), tipoAiuto.scopriCasellaIniziale);
+        assertEquals(carattere(g, 1).toUpperCase(), casella(g, 1).getText().toString());
+        assertTrue(lettera.isShown());
+
+        risolvi(g);
+        assertEquals(g.getString(R.string.password_corretta),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblDescrizione)).getText().toString());
+    }
+
+    @Test
     public void xpInsufficienti_annullaResta_okApreLoStore() {
         imposta("puntiXP", 5);
         PageGame g = apriPartita(R.id.bttnPartitaRapida).get();

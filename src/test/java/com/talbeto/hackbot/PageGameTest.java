@@ -231,38 +231,63 @@ public class PageGameTest {
         assertEquals(6, impostazione("livello"));
     }
 
-    @Test
-    public void partitaClassificata_tempoSalvatoRipresoEScaduto() {
-        imposta("rank", 2);
-        // A looping soundtrack never lets Robolectric's looper idle through minutes: music off.
+    /** A ranked game with the music off: a looping soundtrack never lets Robolectric's looper idle through minutes. */
+    static ActivityController<PageGame> apriClassificata() {
         appSettings.getset_boolean(RuntimeEnvironment.getApplication(), "CheckBoxDroideMusica", true, true, false);
-        ActivityController<PageGame> controller = apriPartita(R.id.bttnPartitaClassificata);
+        return apriPartita(R.id.bttnPartitaClassificata);
+    }
+
+    static void aspetta(Duration tempo) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(tempo);
+    }
+
+    @Test
+    public void partitaClassificata_lasciataSottoIlMinuto_riprendeFinoA0000EScade() {
+        imposta("rank", 2);
+        ActivityController<PageGame> controller = apriClassificata();
         PageGame g = controller.get();
         assertEquals(2, PageGame.partita.livelloDifficoltà);
         assertTrue(g.findViewById(R.id.gridTimer).isShown());
 
-        TestSupport.idle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // Leaving (Home) with under a minute to go saves the seconds; coming back goes on from there.
+        aspetta(Duration.ofSeconds(260));
         String tempo = testo(g, R.id.txtTimer);
-        assertTrue(tempo, tempo.startsWith("04:"));
-
-        // Leaving saves the time shown; coming back goes on from there.
-        controller.pause();
-        assertEquals(4, impostazione("TIMER_Minuti"));
-        assertEquals(Integer.parseInt(tempo.substring(3)), impostazione("TIMER_Secondi"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue(tempo, tempo.startsWith("00:"));
+        controller.pause().stop();
+        int secondi = Integer.parseInt(tempo.substring(3));
+        assertEquals(secondi, impostazione("TIMER_Secondi"));
+        aspetta(Duration.ofMinutes(10));
         assertEquals(tempo, testo(g, R.id.txtTimer));
-        controller.resume();
-        assertTrue(testo(g, R.id.txtTimer).startsWith("04:"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
-        assertEquals(null, shadowOf(g).getNextStartedActivity());
+        controller.restart().resume();
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        // The last seconds count down to 00:00, never below, then the score page opens.
+        for (int s = 0; s < secondi; s++) {
+            assertFalse(testo(g, R.id.txtTimer), testo(g, R.id.txtTimer).contains("-"));
+            assertNull(shadowOf(g).getNextStartedActivity());
+            aspetta(Duration.ofSeconds(1));
+        }
+        assertEquals("00:00", testo(g, R.id.txtTimer));
         Intent intent = shadowOf(g).getNextStartedActivity();
-        assertNotNull(intent);
         assertEquals(PageScore.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("partitaClassificata", false));
         assertEquals(0, intent.getIntExtra("numDossierIndovinati", -1));
+    }
+
+    @Test
+    public void partitaClassificataFinita_indietroDaiPunteggiNonRiparteIlTempo() {
+        ActivityController<PageGame> controller = apriClassificata();
+        PageGame g = controller.get();
+        for (int dossier = 1; dossier <= 5; dossier++) {
+            risolvi(g);
+            continua();
+        }
+        assertEquals(PageScore.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+
+        // PageScore covers the game; Back from it brings the game back.
+        controller.pause().stop();
+        controller.restart().resume();
+        aspetta(Duration.ofMinutes(6));
+        assertNull(shadowOf(g).getNextStartedActivity());
     }
 
     @Test
