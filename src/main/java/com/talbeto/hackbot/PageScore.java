@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.ads.nativetemplates.TemplateView;
+
 /**
- * End of a game: shows the six values PageGame.vaiAiPunteggi_fase2 sends, and a button back to
- * the menu.
+ * End of a game: shows the six values PageGame.vaiAiPunteggi_fase2 sends, a native ad and a button
+ * back to the menu.
  */
 public class PageScore extends CulturaAppCompatActivity {
 
@@ -25,6 +27,14 @@ public class PageScore extends CulturaAppCompatActivity {
 
         boolean partitaClassificata = intent.getBooleanExtra("partitaClassificata", false);
         ((TextView) findViewById(R.id.txtPartitaClassificata)).setText(partitaClassificata ? R.string.PageScore_Si : R.string.PageScore_No);
+
+        ((MyApplication) getApplication()).nativeGoogleAd_Show((TemplateView) findViewById(R.id.nativeTemplate));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((MyApplication) getApplication()).nativeGoogleAd_onDestroy();
     }
 
     private void scriviValore(int idVista, int valore) {

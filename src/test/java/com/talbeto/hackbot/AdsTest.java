@@ -230,6 +230,26 @@ public class AdsTest {
     }
 
     @Test
+    public void nativoSullaPaginaDeiPunteggiAncheNellaSecondaPartita() {
+        MainActivity menu = TestSupport.avviaMenu(true);
+        for (int partita = 1; partita <= 2; partita++) {
+            PageGame gioco = apriPartita(menu);
+            for (int dossier = 1; dossier <= 5; dossier++) {
+                risolvi(gioco);
+                chiudi(annuncioAperto());
+            }
+            ActivityController<PageScore> punteggi = Robolectric.buildActivity(PageScore.class, shadowOf(gioco).getNextStartedActivity()).setup();
+            TestSupport.idle();
+            TemplateView nativo = punteggi.get().findViewById(R.id.nativeTemplate);
+            assertTrue(nativo.isShown());
+            assertFalse(testi(nativo).get(0).isEmpty());
+            punteggi.get().findViewById(R.id.bttnMenu).performClick();
+            menu = TestSupport.apri(punteggi.get(), MainActivity.class);
+            punteggi.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void promoDopoPasswordSbagliataNoEDownload() {
         TestSupport.avviaMenu(true);
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get(); // second launch: the promo's minimum
