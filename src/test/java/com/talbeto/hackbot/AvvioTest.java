@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -140,13 +142,26 @@ public class AvvioTest {
     }
 
     @Test
-    public void notifica_pubblicataConIlSuoIdOZero() {
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notifica = new Notification.Builder(app, "hackbot").setContentTitle("DOSSIER").build();
-        app.sendBroadcast(new Intent(app, BroadcastNotifications.class).putExtra(BroadcastNotifications.NOTIFICATION, notifica).putExtra(BroadcastNotifications.NOTIFICATION_ID, 7));
-        app.sendBroadcast(new Intent(app, BroadcastNotifications.class).putExtra(BroadcastNotifications.NOTIFICATION, notifica));
+    public void menu_programmaUnSoloPromemoriaTraUnGiorno_chePubblicaLaNotifica() {
+        AlarmManager allarmi = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        MainActivity primo = TestSupport.avviaMenu(true);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(primo).getLastRequestedPermission().requestedPermissions[0]);
+        MainActivity secondo = TestSupport.avviaMenu(true);
+        assertNull(shadowOf(secondo).getLastRequestedPermission());
+
+        // The second menu replaced the first one's alarm.
+        assertEquals(1, shadowOf(allarmi).getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm allarme = shadowOf(allarmi).getScheduledAlarms().get(0);
+        assertTrue(Math.abs(allarme.getTriggerAtMs() - System.currentTimeMillis() - AlarmManager.INTERVAL_DAY) < 60_000);
+
+        shadowOf(allarmi).fireAlarm(allarme);
         TestSupport.idle();
-        assertEquals(notifica, shadowOf(nm).getNotification(7));
-        assertEquals(notifica, shadowOf(nm).getNotification(0));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).size());
+        Notification notifica = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.app_name), notifica.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.promemoria_testo), notifica.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(notifica.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(notifica.contentIntent).isActivity());
     }
 }

@@ -27,6 +27,10 @@ public class TestSupport {
     public static MainActivity avviaMenu(boolean accetta) {
         registraSuoni();
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A first launch asks for the notification permission; the system's screen for it is not opened here.
+        Intent richiesta = shadowOf(menu).peekNextStartedActivity();
+        if (richiesta != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(richiesta.getAction()))
+            shadowOf(menu).getNextStartedActivity();
         AlertDialog consenso = ShadowAlertDialog.getLatestAlertDialog();
         if (consenso != null && consenso.isShowing())
             consenso.getButton(accetta ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
