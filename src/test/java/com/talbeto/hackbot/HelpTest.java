@@ -1,15 +1,18 @@
 package com.talbeto.hackbot;
 
 import static com.talbeto.hackbot.PageGameTest.apriPartita;
+import static com.talbeto.hackbot.PageGameTest.campo;
 import static com.talbeto.hackbot.PageGameTest.carattere;
 import static com.talbeto.hackbot.PageGameTest.carte;
 import static com.talbeto.hackbot.PageGameTest.casella;
 import static com.talbeto.hackbot.PageGameTest.continua;
+import static com.talbeto.hackbot.PageGameTest.esito;
 import static com.talbeto.hackbot.PageGameTest.imposta;
 import static com.talbeto.hackbot.PageGameTest.impostazione;
 import static com.talbeto.hackbot.PageGameTest.numCaselle;
 import static com.talbeto.hackbot.PageGameTest.pulsante;
 import static com.talbeto.hackbot.PageGameTest.risolvi;
+import static com.talbeto.hackbot.PageGameTest.risposta;
 import static com.talbeto.hackbot.PageGameTest.testo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,8 +140,7 @@ public class HelpTest {
         assertEquals(0, impostazione("puntiXP"));
 
         risolvi(g);
-        assertEquals(g.getString(R.string.password_corretta),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblDescrizione)).getText().toString());
+        assertEquals(g.getString(R.string.password_corretta), campo(esito(), R.id.lblDescrizione));
     }
 
     @Test
@@ -148,7 +150,7 @@ public class HelpTest {
         scegli(apriAiuti(g), tipoAiuto.nascondiLettereSbagliate);
 
         // A letter the first slot does not want goes there; revealing that slot gives it back.
-        Button lettera = PageGameTest.risposta(g, carattere(g, 1), false);
+        Button lettera = risposta(g, carattere(g, 1), false);
         lettera.performClick();
         assertFalse(lettera.isShown());
         casella(g, 2).performClick();
@@ -157,8 +159,7 @@ public class HelpTest {
         assertTrue(lettera.isShown());
 
         risolvi(g);
-        assertEquals(g.getString(R.string.password_corretta),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblDescrizione)).getText().toString());
+        assertEquals(g.getString(R.string.password_corretta), campo(esito(), R.id.lblDescrizione));
     }
 
     @Test
