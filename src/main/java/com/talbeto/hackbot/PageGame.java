@@ -127,6 +127,11 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
     public int aiutiUsati = 0;
     public int tentativiUsati = 0;
+    /**
+     * The password last validated, until a letter is placed or a new dossier starts: a tap that
+     * places nothing does not count the same attempt again.
+     */
+    String ultimoTentativo = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -458,7 +463,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         // The setting is read again on every resume, so a change made elsewhere takes effect.
         // onStop calls stop(), after which MediaPlayer.start() throws IllegalStateException; the
-        // catch then builds a new player.
+        // catch then releases that player and builds a new one.
         if (appSettings.getset_boolean(PageGame.context, "CheckBoxDroideMusica", appSettings.MusicaDefault, false, false)) {
             if (mpSoundTrack == null) {
                 inizializzaMusica();
@@ -466,6 +471,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                 try {
                     mpSoundTrack.start();
                 } catch (IllegalStateException error) {
+                    mpSoundTrack.release();
                     inizializzaMusica();
                 }
             }
@@ -500,6 +506,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                 if (mpSoundTrack.isPlaying()) {
                     mpSoundTrack.stop();
                 }
+                mpSoundTrack.release();
             }
         } catch (Exception ex) {
 
@@ -630,6 +637,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         if (partita.dossierSelezionato < partita.listaDossier.size()) {
             ds1 = partita.listaDossier.get(partita.dossierSelezionato);
+            ultimoTentativo = "";
 
             for (int indice = 0; indice < ds1.password.passwordFinale.length(); indice++) {
                 String CarattereConvertitoInStringa = String.valueOf(ds1.password.passwordFinale.toCharArray()[indice]);
@@ -865,6 +873,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                 // that button when the slot is tapped.
                 tempButton.setTag(tempButton.getTag() + "-" + nomeLettera);
                 pulsanteSelezionato.setVisibility(View.INVISIBLE);
+                ultimoTentativo = "";
 
                 break;
             }
@@ -915,6 +924,13 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             }
         }
 
+        // A tap on an answer while every slot is full places nothing: an attempt already validated
+        // is not counted again, one that a reveal help has changed is.
+        if (strPassword.equalsIgnoreCase(ultimoTentativo)) {
+            return;
+        }
+        ultimoTentativo = strPassword;
+
         double precisione = Password.verificaPrecisione(strPassword,ds1.password.passwordFinale);
         double somiglianza = Password.verificaSomiglianza(strPassword, ds1.password.passwordFinale);
 
@@ -955,11 +971,16 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         Aiuto AIUTO7 = new Aiuto(tipoAiuto.videoXP);
 
 
-        // The video help is always offered first. The other helps are offered only if not yet used
-        // in this dossier, because svuotaContenitori resets the used list per dossier.
+        // The video help is always offered first. The other helps are offered only while the
+        // dossier's aiutiMAX is not reached and if not yet used in this dossier, because
+        // svuotaContenitori resets the used list per dossier.
         ArrayList<Aiuto> listaAiuti = new ArrayList<>();
 
         listaAiuti.add(AIUTO7);
+
+        if (aiutiUsati >= ds1.aiutiMAX) {
+            return listaAiuti;
+        }
 
         if (!listaAiutiGiàUsati.contains(AIUTO1.tipo)) {
             listaAiuti.add(AIUTO1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +223,11 @@ public class PageGameTest {
         // One wrong attempt, then solved. livelloDossier 4: XP 8, bonus (((4 - 1) / 2) * 4) / 2 = 2.
         sbaglia(g);
         continua();
+        // The slots are still full: a tap on any answer shown places nothing and tries nothing.
+        Dialog tentativo = esito();
+        risposta(g, "", false).performClick();
+        assertSame(tentativo, esito());
+        assertEquals("1/4", testo(g, R.id.txtTentativi));
         risolvi(g);
         assertEquals("1/4", campo(esito(), R.id.lblValoreCampo1));
         assertEquals("8", campo(esito(), R.id.lblValoreCampo3));
