@@ -153,9 +153,9 @@ public class Anagrafica extends Indizio {
         String Data=cultura.equals("en")?MeseGiornoAnno:GiornoMeseAnno;
         // Each line replaces Data only when its culture matches, and the cultures are distinct, so
         // the order of these lines does not change the result. For 5 March 1987, zh and ja give
-        // "1987年03月05日", ko gives "1987년 03월 05일" with spaces, and ru gives "03.05.1987".
+        // "1987年03月05日", ko gives "1987년 03월 05일" with spaces, and ru gives "05.03.1987".
         Data=cultura.equals("zh")?String.format("%04d",anno)+"年"+String.format("%02d",mese)+"月"+String.format("%02d",giorno)+"日":Data;
-        Data=cultura.equals("ru")?String.format("%02d",mese)+'.'+String.format("%02d",giorno)+'.'+String.format("%04d",anno):Data;
+        Data=cultura.equals("ru")?String.format("%02d",giorno)+'.'+String.format("%02d",mese)+'.'+String.format("%04d",anno):Data;
         Data=cultura.equals("ja")?String.format("%04d",anno)+"年"+String.format("%02d",mese)+"月"+String.format("%02d",giorno)+"日":Data;
         Data=cultura.equals("ko")?String.format("%04d",anno)+"년 "+String.format("%02d",mese)+"월 "+String.format("%02d",giorno)+"일":Data;      //원하는 날짜 형식
 

@@ -38,17 +38,18 @@ public class StrumentoMusicale extends Indizio {
         annoInizio = annoNascita + Utility.getNumero(6, 10);
 
         boolean notOk = true;
-        // Only the month and day are redrawn here; the year stays at annoInizio + 5. Joda throws
-        // an IllegalArgumentException subtype for a field combination that does not exist. It also
-        // throws one when local midnight falls in a daylight-saving gap of the default time zone.
+        // Only the month (1-12) and day (1-31) are redrawn here; the year stays at annoInizio + 5.
+        // Joda throws an IllegalArgumentException subtype for a field combination that does not
+        // exist, such as 31 April. It also throws one when local midnight falls in a
+        // daylight-saving gap of the default time zone.
         // The loop keeps drawing until a date can be built, with no limit on the number of
         // attempts.
         while (notOk) {
             try {
                 // Hour, minute and second are zero, so the stored instant is local midnight in the
                 // default time zone.
-                dataPrimoConcerto = new DateTime(annoInizio + 5, Utility.getNumero(1, 12),
-                        Utility.getNumero(1, 12), 0, 0, 0);
+                dataPrimoConcerto = new DateTime(annoInizio + 5, Utility.getNumero(1, 13),
+                        Utility.getNumero(1, 32), 0, 0, 0);
                 notOk = false;
             } catch (IllegalArgumentException ex) {
                 // data non valida: si riprova
@@ -107,8 +108,7 @@ public class StrumentoMusicale extends Indizio {
         // so a value such as "EN" or "en-US" takes the day-first path.
         String IDCultura = appSettings.getset_stringa(MainActivity.context, "IDCultura", "en", false, "");
         // Every culture other than en starts from day/month/year. The zh, ru, ja and ko branches
-        // below overwrite the whole string, so only cultures not named here keep the day-first
-        // order.
+        // below overwrite the whole string, so only cultures not named here keep this form.
         if (!IDCultura.equals("en")) { //DATA INVERTITA rispetto alla inglese
             dataConcerto = String.format("%02d", dataPrimoConcerto.getDayOfMonth())
                     + "/" + String.format("%02d", dataPrimoConcerto.getMonthOfYear())
@@ -120,11 +120,11 @@ public class StrumentoMusicale extends Indizio {
                     String.format("%02d", dataPrimoConcerto.getMonthOfYear())+"月"+
                     String.format("%02d", dataPrimoConcerto.getDayOfMonth())+"日";
         }
-        // Russian keeps month before day, the same order as en, but uses dots as separators: month
-        // 3, day 9 reads 03.09 followed by the year.
-        if (IDCultura.equals("ru")) { //DATA INVERTITA come en
-            dataConcerto = String.format("%02d", dataPrimoConcerto.getMonthOfYear())
-                    + "." + String.format("%02d", dataPrimoConcerto.getDayOfMonth())
+        // Russian puts the day before the month, with dots as separators: month 3, day 9 reads
+        // 09.03 followed by the year.
+        if (IDCultura.equals("ru")) { //DATA giorno.mese.anno
+            dataConcerto = String.format("%02d", dataPrimoConcerto.getDayOfMonth())
+                    + "." + String.format("%02d", dataPrimoConcerto.getMonthOfYear())
                     + "." + String.format("%04d", dataPrimoConcerto.getYear());
         }
         if (IDCultura.equals("ja")) { // Giapponese Anno-Mese-Giorno

@@ -66,18 +66,16 @@ public class Supereroe extends Indizio {
         eroe1=generaEroe();
         eroe2=generaEroe();
 
-        // The comparison is by reference, but every candidate is a string literal from the list in
-        // generaEroe(). Java interns literals, so two picks of the same text are the same object
-        // and this loop catches them. Entries that differ only by a trailing space, such as
-        // "Abyss" and "Abyss ", are different strings and both can be kept.
-        while(eroe1==eroe2){
+        // Names are compared without surrounding spaces, so entries that differ only by a trailing
+        // space, such as "Abyss" and "Abyss ", count as the same name and are drawn again.
+        while(eroe1.trim().equals(eroe2.trim())){
             eroe2=generaEroe();
         }
         eroe3=generaEroe();
         // eroe3 must differ from both earlier picks. The single | evaluates both comparisons every
         // time; neither has side effects, so the result is the same as with ||. Like the loop
-        // above, this one only ends because the list holds far more than three distinct texts.
-        while(eroe3==eroe1|eroe3==eroe2){
+        // above, this one only ends because the list holds far more than three distinct names.
+        while(eroe3.trim().equals(eroe1.trim())|eroe3.trim().equals(eroe2.trim())){
             eroe3=generaEroe();
         }
         ArrayList<String> valoriPurificati=new ArrayList<>();

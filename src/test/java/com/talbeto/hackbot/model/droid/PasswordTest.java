@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.talbeto.hackbot.MainActivity;
+import com.talbeto.hackbot.appSettings;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +91,22 @@ public class PasswordTest {
             } else {
                 assertTrue(password.passwordFinaleColori.isEmpty());
             }
+        }
+    }
+
+    @Test
+    public void dateDelleCarte_inRussoGiornoPrimaDelMese() {
+        appSettings.getset_stringa(RuntimeEnvironment.getApplication(), "IDCultura", "en", true, "ru");
+        // Several draws, so that day and month differ in some of them.
+        for (int giro = 0; giro < 20; giro++) {
+            Anagrafica anagrafica = new Anagrafica();
+            String nascita = String.format("%02d.%02d.%04d", anagrafica.giorno, anagrafica.mese, anagrafica.anno);
+            assertTrue(anagrafica.descrizione, anagrafica.descrizione.contains(nascita));
+
+            StrumentoMusicale strumento = new StrumentoMusicale(anagrafica.anno);
+            DateTime concerto = strumento.dataPrimoConcerto;
+            String data = String.format("%02d.%02d.%04d", concerto.getDayOfMonth(), concerto.getMonthOfYear(), concerto.getYear());
+            assertTrue(strumento.descrizione, strumento.descrizione.contains(data));
         }
     }
 
