@@ -128,12 +128,17 @@ public class PageClassifica extends CulturaAppCompatActivity {
                             }
                         }
                         aggiornaClassifica();
+                        // One request per queue: its threads stop once it is answered.
+                        requestQueue.stop();
                     }
                 },
                 new Response.ErrorListener()  {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        //per il momento nulla
+                        // No leaderboard: the wait ends with the message that it cannot be loaded.
+                        pDialog.dismiss();
+                        lblDescrizioneRank.setText(context.getString(R.string.HF_MessaggioNessunaConnessione));
+                        requestQueue.stop();
                     }
                 });
         requestQueue.add(stringRequest);  // add the request to the RequestQueue.

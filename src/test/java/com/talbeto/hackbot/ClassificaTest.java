@@ -102,6 +102,19 @@ public class ClassificaTest {
     }
 
     @Test
+    public void serverSpento_chiudeLAttesaEDiceCheNonSiCarica() throws Exception {
+        ServerClassifica.stop();
+        PageClassifica pagina = TestSupport.tocca(TestSupport.avviaMenu(true), R.id.bttnClassifica, PageClassifica.class);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            TestSupport.idle();
+            Thread.sleep(20);
+        }
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.HF_MessaggioNessunaConnessione), testo(pagina, R.id.lblDescrizioneRank));
+    }
+
+    @Test
     public void serverRispondeSoloLAppChiestaDalMigliore() throws Exception {
         String url = app.getString(R.string.api_host) + app.getString(R.string.api_leader_board) + "?app=com.talbeto.quizbot";
         try (InputStream in = new URL(url).openStream()) {
