@@ -75,19 +75,23 @@ public class AppLovin {
     // CREAZIONE BANNER
     private void bannerAd_Create(final Context context) {
         mBannerAppLovinAdView = new MaxAdView(bannerKey, context); // instantiate the banner view
+        final MaxAdView bannerCreato = mBannerAppLovinAdView;
 
         MaxAdViewAdListener adListener = new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(final MaxAd ad) {
-                // Served once, then cleared so later loads do not add the view again.
+                // A banner dropped after a failed load or display is cached again by its next load.
+                mBannerAppLovinAdView = bannerCreato;
+                // Served once, then cleared so later loads do not add the view again. Served as a
+                // show call, which first takes the view out of a container it may still be in.
                 if (bannerShowRequestGot && container != null) {
-                    container.addView(mBannerAppLovinAdView);
+                    bannerAppLovinAd_Show(container);
                     bannerShowRequestGot = false; // reset request
                 }
             }
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-                // Nothing here recreates the banner, so after a failure show calls only store a
+                // Until the view's next load (onAdLoaded caches it again), show calls only store a
                 // pending request.
                 mBannerAppLovinAdView = null;
 
