@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,13 +30,13 @@ public class AutopromotePopup {
         builder.setCancelable(false);
         LayoutInflater layoutInflater = callerActivity.getLayoutInflater();
         popupView = layoutInflater.inflate(R.layout.contentdialog_autopromote, null);
-        builder.setView((View)popupView);
+        builder.setView(popupView);
         dialog = builder.create();
 
         ((TextView)popupView.findViewById(R.id.lblTitolo)).setText(message.title);
         ((TextView)popupView.findViewById(R.id.lblDescrizione)).setText(message.message);
 
-        ImageView imgAdv = (ImageView)popupView.findViewById(R.id.imgAdvert);
+        ImageView imgAdv = popupView.findViewById(R.id.imgAdvert);
         if (message.imageBmp!=null) {
             // adatto l'immagine al riquadro mantenendo le proporzioni
             int width = message.imageBmp.getWidth();
@@ -46,8 +45,8 @@ public class AutopromotePopup {
             float rapport = message.imageBmp.getHeight() / (float)width;
             // Reads the layout's fixed sizes in pixels; MATCH_PARENT or WRAP_CONTENT would read as
             // negative numbers.
-            float fullW = (float)imgAdv.getLayoutParams().width;
-            float fullH = (float)imgAdv.getLayoutParams().height;
+            float fullW = imgAdv.getLayoutParams().width;
+            float fullH = imgAdv.getLayoutParams().height;
             imgAdv.getLayoutParams().height = (int)(fullW * rapport);
             if (imgAdv.getLayoutParams().height>fullH) {
                 imgAdv.getLayoutParams().height=(int)fullH;
@@ -57,14 +56,14 @@ public class AutopromotePopup {
             imgAdv.setImageBitmap(message.imageBmp);
         }
 
-        ((Button)popupView.findViewById(R.id.bttnNo)).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.bttnNo).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 if (listener!=null)
                     listener.close();
             }
         });
-        ((Button)popupView.findViewById(R.id.bttnDownload)).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.bttnDownload).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 if (listener!=null)

@@ -59,9 +59,9 @@ public class PageClassifica extends CulturaAppCompatActivity {
         actionBar.setTitle(Html.fromHtml("<font color=\"2131099659\">" + context.getString(R.string.HF_TitoloClassifica) + "</font>"));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.drawable.ic_barra);
-        listaTorneo = (ListView)findViewById(R.id.lstTorneo);
-        lblDescrizioneRank = (TextView)findViewById(R.id.lblDescrizioneRank);
-        lblRankAttuale = (TextView)findViewById(R.id.lblRankAttuale);
+        listaTorneo = findViewById(R.id.lstTorneo);
+        lblDescrizioneRank = findViewById(R.id.lblDescrizioneRank);
+        lblRankAttuale = findViewById(R.id.lblRankAttuale);
     //VERIFICA CONNESSIONE AL NET
         if(Utility.isNetworkAvailable(context)){
             pDialog = new ProgressDialog(this);
@@ -72,7 +72,7 @@ public class PageClassifica extends CulturaAppCompatActivity {
         }
         else{
             // The label is looked up again if it was not found.
-            if(lblDescrizioneRank==null) lblDescrizioneRank = (TextView)findViewById(R.id.lblDescrizioneRank);
+            if(lblDescrizioneRank==null) lblDescrizioneRank = findViewById(R.id.lblDescrizioneRank);
             lblDescrizioneRank.setText(context.getString(R.string.HF_MessaggioNessunaConnessione));
         }
     }

@@ -44,18 +44,18 @@ public class PageFreeXP  extends CulturaAppCompatActivity {
         actionBar.setTitle(Html.fromHtml("<font color=\"2131099659\">" + getApplicationContext().getString(R.string.PageFreeXP_Titolo) + "</font>"));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         applicaPersonalizzazione();
-        bttnVideoReward = (Button)findViewById(R.id.bttnVideoReward);
-        bttnFacebook = (Button)findViewById(R.id.bttnFacebook);
-        bttnInstagram = (Button)findViewById(R.id.bttnInstagram);
-        bttnTwitter = (Button)findViewById(R.id.bttnTwitter);
-        bttnYouTube = (Button)findViewById(R.id.bttnYouTube);
+        bttnVideoReward = findViewById(R.id.bttnVideoReward);
+        bttnFacebook = findViewById(R.id.bttnFacebook);
+        bttnInstagram = findViewById(R.id.bttnInstagram);
+        bttnTwitter = findViewById(R.id.bttnTwitter);
+        bttnYouTube = findViewById(R.id.bttnYouTube);
 
-        imgFacebook = (ImageButton)findViewById(R.id.imgFacebook);
-        imgTwitter = (ImageButton)findViewById(R.id.imgTwitter);
-        imgInstagram = (ImageButton)findViewById(R.id.imgInstagram);
-        lblXPValore = (TextView)findViewById(R.id.lblXPValore);
-        lblXP = (TextView)findViewById(R.id.lblXP);
-        imgYouTube = (ImageButton)findViewById(R.id.imgYouTube);
+        imgFacebook = findViewById(R.id.imgFacebook);
+        imgTwitter = findViewById(R.id.imgTwitter);
+        imgInstagram = findViewById(R.id.imgInstagram);
+        lblXPValore = findViewById(R.id.lblXPValore);
+        lblXP = findViewById(R.id.lblXP);
+        imgYouTube = findViewById(R.id.imgYouTube);
         inizializza();
     }
 

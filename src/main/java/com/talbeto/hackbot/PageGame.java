@@ -207,9 +207,9 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         }
 
         //BANNER ADVERT
-        TextView lblEtichettaSpazioNoAD = (TextView) findViewById(R.id.lblEtichettaSpazioNoAD);
+        TextView lblEtichettaSpazioNoAD = findViewById(R.id.lblEtichettaSpazioNoAD);
         lblEtichettaSpazioNoAD.setVisibility(View.GONE);
-        RelativeLayout viewAd = (RelativeLayout) findViewById(R.id.GridAD);
+        RelativeLayout viewAd = findViewById(R.id.GridAD);
 
         MyApplication application = (MyApplication) getApplication();
         application.bannerAppLovinAd_Show(viewAd);
@@ -221,24 +221,24 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
     }
 
     private void collegaElementi() {
-        txtTentativi = (TextView) findViewById(R.id.txtTentativi);
-        txtAiuti = (TextView) findViewById(R.id.txtAiuti);
-        txtDossierCorrente = (TextView) findViewById(R.id.txtDossierCorrente);
-        txtXP = (TextView) findViewById(R.id.txtXP);
-        lblTimer = (TextView) findViewById(R.id.lblTimer);
-        txtTimer = (TextView) findViewById(R.id.txtTimer);
+        txtTentativi = findViewById(R.id.txtTentativi);
+        txtAiuti = findViewById(R.id.txtAiuti);
+        txtDossierCorrente = findViewById(R.id.txtDossierCorrente);
+        txtXP = findViewById(R.id.txtXP);
+        lblTimer = findViewById(R.id.lblTimer);
+        txtTimer = findViewById(R.id.txtTimer);
 
-        gridTimer = (LinearLayout) findViewById(R.id.gridTimer);
+        gridTimer = findViewById(R.id.gridTimer);
 
-        contenitorePrincipale = (LinearLayout) findViewById(R.id.contenitorePrincipale);
+        contenitorePrincipale = findViewById(R.id.contenitorePrincipale);
 
         //I 4 griglie di base
-        gridCrediti = (LinearLayout) findViewById(R.id.gridCrediti);
-        gridDossier = (LinearLayout) findViewById(R.id.gridDossier);
-        gridPassword = (LinearLayout) findViewById(R.id.gridPassword);
-        gridLettere = (LinearLayout) findViewById(R.id.gridLettere);
+        gridCrediti = findViewById(R.id.gridCrediti);
+        gridDossier = findViewById(R.id.gridDossier);
+        gridPassword = findViewById(R.id.gridPassword);
+        gridLettere = findViewById(R.id.gridLettere);
 
-        lstCarte = (HorizontalListView) findViewById(R.id.lstCarte);
+        lstCarte = findViewById(R.id.lstCarte);
     }
 
     public void adattaLinerLayouts() {
@@ -247,10 +247,10 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         // 40% of it. Example: 1800 px gives 144, 720, 180 and 720.
         double Altezza = MainActivity.heightDisplay - getResources().getDimension(R.dimen.dp70);
 
-        gridCrediti = (LinearLayout) findViewById(R.id.gridCrediti);
-        gridDossier = (LinearLayout) findViewById(R.id.gridDossier);
-        gridPassword = (LinearLayout) findViewById(R.id.gridPassword);
-        gridLettere = (LinearLayout) findViewById(R.id.gridLettere);
+        gridCrediti = findViewById(R.id.gridCrediti);
+        gridDossier = findViewById(R.id.gridDossier);
+        gridPassword = findViewById(R.id.gridPassword);
+        gridLettere = findViewById(R.id.gridLettere);
 
         gridCrediti.getLayoutParams().height = (int) (Altezza * 0.08);
         gridDossier.getLayoutParams().height = (int) (Altezza * 0.4);
@@ -512,7 +512,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         }
 
-        RelativeLayout viewAd = (RelativeLayout) findViewById(R.id.GridAD);
+        RelativeLayout viewAd = findViewById(R.id.GridAD);
         MyApplication application = (MyApplication) getApplication();
         application.bannerAppLovinAd_Hide(viewAd);
     }
@@ -571,11 +571,11 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
     private void nascondiElementi() {
         // Slots and columns 1–10 match the ten bttn_password_N click handlers.
         for (int indice = 1; indice < 11; indice++) {
-            Button bttnTemp = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
+            Button bttnTemp = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
             bttnTemp.setVisibility(View.INVISIBLE);
             bttnTemp.setText("");
 
-            LinearLayout gridTemp = (LinearLayout) findViewById(getResources().getIdentifier("gridColonna" + String.valueOf(indice), "id", getPackageName()));
+            LinearLayout gridTemp = findViewById(getResources().getIdentifier("gridColonna" + String.valueOf(indice), "id", getPackageName()));
             gridTemp.setVisibility(View.INVISIBLE);
         }
     }
@@ -616,7 +616,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         for (int indice = 1; indice < Password.LUNGHEZZA_MAX + 1; indice++) {
 
             for (int indice2 = 1; indice2 < 4; indice2++) {
-                Button bttnTemp = (Button) findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
+                Button bttnTemp = findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
                 bttnTemp.setVisibility(View.VISIBLE);
                 bttnTemp.setText("");
             }
@@ -679,7 +679,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
     private void inizializzaElementi(int indiceElementiVisibili) {
 
         for (int indice = 1; indice < indiceElementiVisibili + 1; indice++) {
-            Button bttnTemp = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
+            Button bttnTemp = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
             bttnTemp.setVisibility(View.VISIBLE);
             bttnTemp.setEnabled(true);
 
@@ -687,7 +687,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             // letter it becomes "char-buttonId", recording which answer button to show again.
             bttnTemp.setTag(String.valueOf(ds1.password.passwordFinale.toCharArray()[indice - 1]));
 
-            LinearLayout gridTemp = (LinearLayout) findViewById(getResources().getIdentifier("gridColonna" + String.valueOf(indice), "id", getPackageName()));
+            LinearLayout gridTemp = findViewById(getResources().getIdentifier("gridColonna" + String.valueOf(indice), "id", getPackageName()));
             gridTemp.setVisibility(View.VISIBLE);
 
             // Colours are optional; with an empty list each slot keeps its layout background.
@@ -698,7 +698,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
             for (int indice2 = 1; indice2 < 4; indice2++) {
 
-                Button bttnTemp2 = (Button) findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
+                Button bttnTemp2 = findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
                 // The kind requested comes from this column's correct character, so all three
                 // candidates in a column are digits or all are letters.
                 bttnTemp2.setText(assegnaLetteraPulsanteRisposta(Password.verificaSeTestoNumero(String.valueOf(bttnTemp.getTag()).toUpperCase())));
@@ -820,7 +820,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             mp.start();
         }
 
-        Button pulsanteSelezionato = (Button) findViewById(getResources().getIdentifier(nomePulsante, "id", getPackageName()));
+        Button pulsanteSelezionato = findViewById(getResources().getIdentifier(nomePulsante, "id", getPackageName()));
         String lettera = String.valueOf(pulsanteSelezionato.getText());
         // Tapping an empty slot opens the help dialog instead.
         if (!lettera.equals("")) {
@@ -832,7 +832,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             if (String.valueOf(pulsanteSelezionato.getTag()).contains("-")) {
                 String idLetteraOriginale = elementiArray[1];
 
-                Button bttnLetteraOriginale = (Button) findViewById(getResources().getIdentifier(idLetteraOriginale, "id", getPackageName()));
+                Button bttnLetteraOriginale = findViewById(getResources().getIdentifier(idLetteraOriginale, "id", getPackageName()));
                 bttnLetteraOriginale.setVisibility(View.VISIBLE);
 
                 pulsanteSelezionato.setText("");
@@ -858,7 +858,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             mp.start();
         }
 
-        Button pulsanteSelezionato = (Button) findViewById(getResources().getIdentifier(nomeLettera, "id", getPackageName()));
+        Button pulsanteSelezionato = findViewById(getResources().getIdentifier(nomeLettera, "id", getPackageName()));
         String lettera = String.valueOf(pulsanteSelezionato.getText());
         Button tempButton;
 
@@ -866,7 +866,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         // the source button stays visible.
         for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
 
-            tempButton = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
+            tempButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
             if (String.valueOf(tempButton.getText()).equals("")) {
                 tempButton.setText(lettera);
                 // Appends the source button id to the tag so gestionePulsantePassword can restore
@@ -894,7 +894,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
 
 
-            bttnTemp = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
+            bttnTemp = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
 
             if (!String.valueOf(bttnTemp.getText()).equals("")) {
 
@@ -917,7 +917,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         Button tempButton;
 
         for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
-            tempButton = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
+            tempButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
 
             if (!String.valueOf(tempButton.getText()).equals("")) {
                 strPassword = strPassword + tempButton.getText();
@@ -1091,7 +1091,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
 
             for (int indice2 = 1; indice2 < 4; indice2++) {
-                Button tempButton = (Button) findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
+                Button tempButton = findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
 
                 for (int indice3 = 0; indice3 < Lettere_Da_Escludere.size(); indice3++) {
                     if (String.valueOf(tempButton.getText()).toLowerCase().equals(Lettere_Da_Escludere.get(indice3).toLowerCase())) {
@@ -1109,7 +1109,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         for (int indice = 1; indice < Password.LUNGHEZZA_MAX + 1; indice++) {
 
             for (int indice2 = 1; indice2 < 4; indice2++) {
-                Button tempButton2 = (Button) findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
+                Button tempButton2 = findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
                 tempButton2.setVisibility(View.INVISIBLE);
             }
         }
@@ -1175,7 +1175,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                     break;
                 case scopriCasellaIniziale:
 
-                    Button tmpButton = (Button) findViewById(getResources().getIdentifier("bttn_password_1", "id", getPackageName()));
+                    Button tmpButton = findViewById(getResources().getIdentifier("bttn_password_1", "id", getPackageName()));
 
                     if (String.valueOf(tmpButton.getTag()).contains("-")) {
                         String[] elementiArray = String.valueOf(tmpButton.getTag()).split("-");
@@ -1198,7 +1198,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                     // slot 3 and length 6 gives slot 3.
                     int indiceLettera = ds1.password.passwordFinale.length() / 2;
 
-                    tmpButton = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
+                    tmpButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
 
                     if (String.valueOf(tmpButton.getTag()).contains("-")) {
                         String[] elementiArray = String.valueOf(tmpButton.getTag()).split("-");
@@ -1217,7 +1217,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                     indiceLettera = ds1.password.passwordFinale.length();
 
-                    tmpButton = (Button) findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
+                    tmpButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
 
                     if (String.valueOf(tmpButton.getTag()).contains("-")) {
                         String[] elementiArray = String.valueOf(tmpButton.getTag()).split("-");
@@ -1263,16 +1263,16 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         dialog.setTitle(MainActivity.context.getString(R.string.carta_aiuto_titolo));
         dialog.setOnDismissListener(this);
 
-        LinearLayout contentDialogAiuti = (LinearLayout) dialog.findViewById(R.id.contentDialogAiuti);
+        LinearLayout contentDialogAiuti = dialog.findViewById(R.id.contentDialogAiuti);
 
         adattaLinerLayoutContent(contentDialogAiuti, 1.2);
 
-        Button bttnEsci = (Button) dialog.findViewById(R.id.bttnEsci);
+        Button bttnEsci = dialog.findViewById(R.id.bttnEsci);
         bttnEsci.getLayoutParams().width = (int) (gridPassword.getWidth() * 0.8);
 
 
 
-        final ListView lstAiuti = (ListView) dialog.findViewById(R.id.lstAiuti);
+        final ListView lstAiuti = dialog.findViewById(R.id.lstAiuti);
 
         final ArrayList<Aiuto> listaAiuti = generaAiuti();
 
@@ -1358,31 +1358,31 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         String temp = "";
         dialog.setOnDismissListener(this);
 
-        LinearLayout contenitoreEsito = (LinearLayout) dialog.findViewById(R.id.contenitoreEsito);
+        LinearLayout contenitoreEsito = dialog.findViewById(R.id.contenitoreEsito);
 
         adattaLinerLayoutContent(contenitoreEsito,1.6);
 
-        TextView lblTitolo = (TextView) dialog.findViewById(R.id.lblTitolo);
+        TextView lblTitolo = dialog.findViewById(R.id.lblTitolo);
 
-        TextView lblDescrizione = (TextView) dialog.findViewById(R.id.lblDescrizione);
-        Button bttnContinua = (Button) dialog.findViewById(R.id.bttnContinua);
+        TextView lblDescrizione = dialog.findViewById(R.id.lblDescrizione);
+        Button bttnContinua = dialog.findViewById(R.id.bttnContinua);
 
-        ImageView imgAdvert = (ImageView) dialog.findViewById(R.id.imgAdvert);
+        ImageView imgAdvert = dialog.findViewById(R.id.imgAdvert);
 
-        TextView lblEtiCampo1 = (TextView) dialog.findViewById(R.id.lblEtiCampo1);
-        TextView lblEtiCampo2 = (TextView) dialog.findViewById(R.id.lblEtiCampo2);
-        TextView lblEtiCampo3 = (TextView) dialog.findViewById(R.id.lblEtiCampo3);
-        TextView lblEtiCampo4 = (TextView) dialog.findViewById(R.id.lblEtiCampo4);
-        TextView lblEtiCampo5 = (TextView) dialog.findViewById(R.id.lblEtiCampo5);
+        TextView lblEtiCampo1 = dialog.findViewById(R.id.lblEtiCampo1);
+        TextView lblEtiCampo2 = dialog.findViewById(R.id.lblEtiCampo2);
+        TextView lblEtiCampo3 = dialog.findViewById(R.id.lblEtiCampo3);
+        TextView lblEtiCampo4 = dialog.findViewById(R.id.lblEtiCampo4);
+        TextView lblEtiCampo5 = dialog.findViewById(R.id.lblEtiCampo5);
 
-        TextView lblValoreCampo1 = (TextView) dialog.findViewById(R.id.lblValoreCampo1);
-        TextView lblValoreCampo2 = (TextView) dialog.findViewById(R.id.lblValoreCampo2);
-        TextView lblValoreCampo3 = (TextView) dialog.findViewById(R.id.lblValoreCampo3);
-        TextView lblValoreCampo4 = (TextView) dialog.findViewById(R.id.lblValoreCampo4);
-        TextView lblValoreCampo5 = (TextView) dialog.findViewById(R.id.lblValoreCampo5);
+        TextView lblValoreCampo1 = dialog.findViewById(R.id.lblValoreCampo1);
+        TextView lblValoreCampo2 = dialog.findViewById(R.id.lblValoreCampo2);
+        TextView lblValoreCampo3 = dialog.findViewById(R.id.lblValoreCampo3);
+        TextView lblValoreCampo4 = dialog.findViewById(R.id.lblValoreCampo4);
+        TextView lblValoreCampo5 = dialog.findViewById(R.id.lblValoreCampo5);
 
-        Button bttn_campo3 = (Button) dialog.findViewById(R.id.bttn_campo3);
-        Button bttn_campo4 = (Button) dialog.findViewById(R.id.bttn_campo4);
+        Button bttn_campo3 = dialog.findViewById(R.id.bttn_campo3);
+        Button bttn_campo4 = dialog.findViewById(R.id.bttn_campo4);
 
         lblTitolo.setText("DOSSIER");
 

@@ -31,7 +31,7 @@ public class PagePotenziamenti extends CulturaAppCompatActivity implements GPlay
         actionBar.setStackedBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.VerdeScuro)));
         actionBar.setTitle(Html.fromHtml("<font color=\"2131099659\">" + getString(R.string.PagePotenziamenti_Titolo) + "</font>"));
         actionBar.setDisplayShowHomeEnabled(true);
-        lblXPValore = (TextView) findViewById(R.id.lblXPValore);
+        lblXPValore = findViewById(R.id.lblXPValore);
         for (int i = 0; i < ID_PULSANTI.length; i++) {
             ((Button) findViewById(ID_PULSANTI[i])).setText(
                     getString(R.string.PagePotenziamenti_Pacchetto, GPlayStore.PACCHETTI_XP.get(listaSku.get(i))));

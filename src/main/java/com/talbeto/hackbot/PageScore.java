@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * End of a game: shows the six values PageGame.vaiAiPunteggi_fase2 sends, a native ad and a button
@@ -28,7 +27,7 @@ public class PageScore extends CulturaAppCompatActivity {
         boolean partitaClassificata = intent.getBooleanExtra("partitaClassificata", false);
         ((TextView) findViewById(R.id.txtPartitaClassificata)).setText(partitaClassificata ? R.string.PageScore_Si : R.string.PageScore_No);
 
-        ((MyApplication) getApplication()).nativeGoogleAd_Show((TemplateView) findViewById(R.id.nativeTemplate));
+        ((MyApplication) getApplication()).nativeGoogleAd_Show(findViewById(R.id.nativeTemplate));
     }
 
     @Override

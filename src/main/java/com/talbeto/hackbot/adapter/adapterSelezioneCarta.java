@@ -32,7 +32,7 @@ public class adapterSelezioneCarta extends ArrayAdapter<CartaDossier> {
         }
         CartaDossier carta = getItem(position);
 
-        ImageView imgCarta = (ImageView) riga.findViewById(R.id.imgCarta);
+        ImageView imgCarta = riga.findViewById(R.id.imgCarta);
         imgCarta.setImageResource(Utility.getDrawableDaChiaveRisorsaFile(carta.immagine, getContext()));
         ((TextView) riga.findViewById(R.id.txtTitoloCarta)).setText(carta.titolo);
         ((TextView) riga.findViewById(R.id.txtTipologiaCarta)).setText(carta.tipologia);
