@@ -41,13 +41,13 @@ public class MyApplication extends Application {
         // DexBridge.appClassOnCreateBefore runs before any of the app's own start-up, including
         // Application.onCreate.
         DexBridge.appClassOnCreateBefore(this);
-        safedk_MyApplication_onCreate_39a24a398790cee485e7bbfa697a319f(this);
+        safedk_MyApplication_onCreate(this);
     }
 
-    public static void safedk_MyApplication_onCreate_39a24a398790cee485e7bbfa697a319f(MyApplication app) {
+    public static void safedk_MyApplication_onCreate(MyApplication app) {
         // Application.onCreate must run first. The private bridge is needed because a static
         // method cannot call super directly.
-        app.super$onCreate();
+        app.superOnCreate();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener(app));
 
         int privacyConsensoDati=  appSettings.getset_integer(app.getApplicationContext(), "privacyConsensoDati", 1, false, 0);
@@ -179,7 +179,7 @@ public class MyApplication extends Application {
         this.currentActivity = activity;
     }
 
-    private void super$onCreate() {
+    private void superOnCreate() {
         super.onCreate();
     }
 }

@@ -194,7 +194,7 @@ public class PageFreeXP  extends CulturaAppCompatActivity {
         Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.Messaggio_Promo_DroidePotenziato), Toast.LENGTH_SHORT).show();
         lblXPValore.setText(String.valueOf(valXP));
         // ACTION_VIEW lets whatever app handles the URL open it.
-        safedk_PageFreeXP_startActivity_34a5b3b4520a466146f8a4de784169c7(this, new Intent(Intent.ACTION_VIEW, Uri.parse(vUrl)));
+        safedk_PageFreeXP_startActivity(this, new Intent(Intent.ACTION_VIEW, Uri.parse(vUrl)));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PageFreeXP  extends CulturaAppCompatActivity {
         inizializza(); //per aggiornare i punti Aggiunti dai vari reward offerti gratuitamente
     }
 
-    public static void safedk_PageFreeXP_startActivity_34a5b3b4520a466146f8a4de784169c7(PageFreeXP activity, Intent intent) {
+    public static void safedk_PageFreeXP_startActivity(PageFreeXP activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/talbeto/hackbot/PageFreeXP;->startActivity(Landroid/content/Intent;)V");
         // A null intent is ignored rather than passed to startActivity.
         if (intent == null) {

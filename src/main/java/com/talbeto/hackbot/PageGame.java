@@ -64,7 +64,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
     public static ArrayList<Aiuto> listaAiutiAttivati;
     public static ArrayList<tipoEsito> listaEsiti;
 
-    public Dossier ds1;
+    public Dossier dossierCorrente;
 
     TextView txtTentativi;
     TextView txtAiuti;
@@ -549,7 +549,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         GoToPageScore.putExtra("numListaDossier", partita.listaDossier.size());
 
-        safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(this, GoToPageScore);
+        safedk_PageGame_startActivity(this, GoToPageScore);
     }
 
     private void aggiornaParametriGioco() {
@@ -636,11 +636,11 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
 
         if (partita.dossierSelezionato < partita.listaDossier.size()) {
-            ds1 = partita.listaDossier.get(partita.dossierSelezionato);
+            dossierCorrente = partita.listaDossier.get(partita.dossierSelezionato);
             ultimoTentativo = "";
 
-            for (int indice = 0; indice < ds1.password.passwordFinale.length(); indice++) {
-                String CarattereConvertitoInStringa = String.valueOf(ds1.password.passwordFinale.toCharArray()[indice]);
+            for (int indice = 0; indice < dossierCorrente.password.passwordFinale.length(); indice++) {
+                String CarattereConvertitoInStringa = String.valueOf(dossierCorrente.password.passwordFinale.toCharArray()[indice]);
                 listaLettereCorrette.add(new Lettera(CarattereConvertitoInStringa, Password.verificaSeTestoNumero(CarattereConvertitoInStringa)));
             }
 
@@ -648,24 +648,24 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             // digit, letters otherwise. Together with the correct character, that gives three
             // candidates per column. For example, a 6-character password gives 18 entries for the
             // 6×3 answer buttons.
-            for (int indice = 0; indice < ds1.password.passwordFinale.length(); indice++) {
-                Boolean char_isNumeric = Password.verificaSeTestoNumero(String.valueOf(ds1.password.passwordFinale.toCharArray()[indice]));
-                String Numero = Password.generaLettera(Utility.getNumero(0, 23));
-                String Numero2 = Password.generaLettera(Utility.getNumero(0, 23));
+            for (int indice = 0; indice < dossierCorrente.password.passwordFinale.length(); indice++) {
+                Boolean char_isNumeric = Password.verificaSeTestoNumero(String.valueOf(dossierCorrente.password.passwordFinale.toCharArray()[indice]));
+                String letteraSbagliata = Password.generaLettera(Utility.getNumero(0, 23));
+                String letteraSbagliata2 = Password.generaLettera(Utility.getNumero(0, 23));
 
                 if (char_isNumeric) {
-                    Numero = Password.generaNumero(Utility.getNumero(0, 10));
-                    Numero2 = Password.generaNumero(Utility.getNumero(0, 10));
+                    letteraSbagliata = Password.generaNumero(Utility.getNumero(0, 10));
+                    letteraSbagliata2 = Password.generaNumero(Utility.getNumero(0, 10));
                 }
 
-                listaLettereSbagliate.add(new Lettera(Numero, Password.verificaSeTestoNumero(Numero)));
-                listaLettereSbagliate.add(new Lettera(Numero2, Password.verificaSeTestoNumero(Numero2)));
+                listaLettereSbagliate.add(new Lettera(letteraSbagliata, Password.verificaSeTestoNumero(letteraSbagliata)));
+                listaLettereSbagliate.add(new Lettera(letteraSbagliata2, Password.verificaSeTestoNumero(letteraSbagliata2)));
             }
 
             listaLettereCompleta.addAll(listaLettereCorrette);
             listaLettereCompleta.addAll(listaLettereSbagliate);
 
-            inizializzaGrafica(ds1.password.passwordFinale);
+            inizializzaGrafica(dossierCorrente.password.passwordFinale);
             aggiornaParametriGioco();
         } else {
 
@@ -685,14 +685,14 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
             // The tag holds the correct character for this slot. While the player has placed a
             // letter it becomes "char-buttonId", recording which answer button to show again.
-            bttnTemp.setTag(String.valueOf(ds1.password.passwordFinale.toCharArray()[indice - 1]));
+            bttnTemp.setTag(String.valueOf(dossierCorrente.password.passwordFinale.toCharArray()[indice - 1]));
 
             LinearLayout gridTemp = findViewById(getResources().getIdentifier("gridColonna" + String.valueOf(indice), "id", getPackageName()));
             gridTemp.setVisibility(View.VISIBLE);
 
             // Colours are optional; with an empty list each slot keeps its layout background.
-            if (ds1.password.passwordFinaleColori.size() > 0) {
-                modificaColori(bttnTemp, ds1.password.passwordFinaleColori.get(indice - 1).indiceColore);
+            if (dossierCorrente.password.passwordFinaleColori.size() > 0) {
+                modificaColori(bttnTemp, dossierCorrente.password.passwordFinaleColori.get(indice - 1).indiceColore);
             }
 
 
@@ -734,11 +734,11 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         // With the filter on, only clue cards whose type appears in passwordFinaleComposizione are
         // kept. The help card is always added last.
-        for (Indizio ind : ds1.password.listaIndizi) {
+        for (Indizio ind : dossierCorrente.password.listaIndizi) {
 
             if (TogliElementiNonNecessari) {
 
-                for (ValorePassword vp : ds1.password.passwordFinaleComposizione) {
+                for (ValorePassword vp : dossierCorrente.password.passwordFinaleComposizione) {
                     if (vp.indizio.tipo == ind.tipo) {
                         listaCarte.add(new CartaDossier(String.valueOf(ind.tipo).toUpperCase(), MainActivity.context.getString(R.string.carta_tipologia_indizio).toUpperCase(), ind.descrizione, ind.immagine, ind.id));
                         break;
@@ -864,7 +864,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         // Fills the first empty slot from the left. If every slot is full, nothing is placed and
         // the source button stays visible.
-        for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
+        for (int indice = 1; indice < dossierCorrente.password.passwordFinale.length() + 1; indice++) {
 
             tempButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
             if (String.valueOf(tempButton.getText()).equals("")) {
@@ -891,7 +891,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         Button bttnTemp;
         int CaselleUsate = 0;
 
-        for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
+        for (int indice = 1; indice < dossierCorrente.password.passwordFinale.length() + 1; indice++) {
 
 
             bttnTemp = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
@@ -905,7 +905,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         // Complete only when every slot of the current length shows text, whether placed by the
         // player or revealed by a help.
-        if (CaselleUsate >= ds1.password.passwordFinale.length()) {
+        if (CaselleUsate >= dossierCorrente.password.passwordFinale.length()) {
             risultato = true;
         }
 
@@ -916,7 +916,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         String strPassword = "";
         Button tempButton;
 
-        for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
+        for (int indice = 1; indice < dossierCorrente.password.passwordFinale.length() + 1; indice++) {
             tempButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
 
             if (!String.valueOf(tempButton.getText()).equals("")) {
@@ -931,16 +931,16 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         }
         ultimoTentativo = strPassword;
 
-        double precisione = Password.verificaPrecisione(strPassword,ds1.password.passwordFinale);
-        double somiglianza = Password.verificaSomiglianza(strPassword, ds1.password.passwordFinale);
+        double precisione = Password.verificaPrecisione(strPassword,dossierCorrente.password.passwordFinale);
+        double somiglianza = Password.verificaSomiglianza(strPassword, dossierCorrente.password.passwordFinale);
 
         // Case-insensitive match. The answer buttons and revealed slots may be upper case while
         // passwordFinale may not.
-        if (strPassword.toLowerCase().equals(ds1.password.passwordFinale.toLowerCase())) {
+        if (strPassword.toLowerCase().equals(dossierCorrente.password.passwordFinale.toLowerCase())) {
 
             // Unused attempts carry into the game total. With tentativiMAX 5 and 2 used, 3 are
             // added.
-            partita.numTentativiRimasti = partita.numTentativiRimasti + (ds1.tentativiMAX - tentativiUsati);
+            partita.numTentativiRimasti = partita.numTentativiRimasti + (dossierCorrente.tentativiMAX - tentativiUsati);
             partita.numDossierIndovinati = partita.numDossierIndovinati + 1;
 
             // The index advances before aggiornaParametriGioco below, so solving the last dossier
@@ -963,12 +963,12 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
     private ArrayList<Aiuto> generaAiuti() {
 
-        Aiuto AIUTO1 = new Aiuto(tipoAiuto.nascondiIndiziInutili);
-        Aiuto AIUTO2 = new Aiuto(tipoAiuto.nascondiLettereSbagliate);
-        Aiuto AIUTO4 = new Aiuto(tipoAiuto.scopriCasellaIniziale);
-        Aiuto AIUTO5 = new Aiuto(tipoAiuto.scopriCasellaCentrale);
-        Aiuto AIUTO6 = new Aiuto(tipoAiuto.scopriCasellaFinale);
-        Aiuto AIUTO7 = new Aiuto(tipoAiuto.videoXP);
+        Aiuto aiutoIndizi = new Aiuto(tipoAiuto.nascondiIndiziInutili);
+        Aiuto aiutoLettere = new Aiuto(tipoAiuto.nascondiLettereSbagliate);
+        Aiuto aiutoCasellaIniziale = new Aiuto(tipoAiuto.scopriCasellaIniziale);
+        Aiuto aiutoCasellaCentrale = new Aiuto(tipoAiuto.scopriCasellaCentrale);
+        Aiuto aiutoCasellaFinale = new Aiuto(tipoAiuto.scopriCasellaFinale);
+        Aiuto aiutoVideo = new Aiuto(tipoAiuto.videoXP);
 
 
         // The video help is always offered first. The other helps are offered only while the
@@ -976,26 +976,26 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         // svuotaContenitori resets the used list per dossier.
         ArrayList<Aiuto> listaAiuti = new ArrayList<>();
 
-        listaAiuti.add(AIUTO7);
+        listaAiuti.add(aiutoVideo);
 
-        if (aiutiUsati >= ds1.aiutiMAX) {
+        if (aiutiUsati >= dossierCorrente.aiutiMAX) {
             return listaAiuti;
         }
 
-        if (!listaAiutiGiàUsati.contains(AIUTO1.tipo)) {
-            listaAiuti.add(AIUTO1);
+        if (!listaAiutiGiàUsati.contains(aiutoIndizi.tipo)) {
+            listaAiuti.add(aiutoIndizi);
         }
-        if (!listaAiutiGiàUsati.contains(AIUTO2.tipo)) {
-            listaAiuti.add(AIUTO2);
+        if (!listaAiutiGiàUsati.contains(aiutoLettere.tipo)) {
+            listaAiuti.add(aiutoLettere);
         }
-        if (!listaAiutiGiàUsati.contains(AIUTO4.tipo)) {
-            listaAiuti.add(AIUTO4);
+        if (!listaAiutiGiàUsati.contains(aiutoCasellaIniziale.tipo)) {
+            listaAiuti.add(aiutoCasellaIniziale);
         }
-        if (!listaAiutiGiàUsati.contains(AIUTO5.tipo)) {
-            listaAiuti.add(AIUTO5);
+        if (!listaAiutiGiàUsati.contains(aiutoCasellaCentrale.tipo)) {
+            listaAiuti.add(aiutoCasellaCentrale);
         }
-        if (!listaAiutiGiàUsati.contains(AIUTO6.tipo)) {
-            listaAiuti.add(AIUTO6);
+        if (!listaAiutiGiàUsati.contains(aiutoCasellaFinale.tipo)) {
+            listaAiuti.add(aiutoCasellaFinale);
         }
 
         return listaAiuti;
@@ -1032,7 +1032,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         {
             if (listaEsiti.get(0) == tipoEsito.fallito) {
                 //Quando andrò a generare il dossier devo aggiornare questa info.
-                if (tentativiUsati > ds1.tentativiMAX)
+                if (tentativiUsati > dossierCorrente.tentativiMAX)
                 {
 
                     partita.numDossierSbagliati = partita.numDossierSbagliati + 1;
@@ -1068,7 +1068,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         resettaProcessi();
 
         Intent GoToLayoutMain = new Intent(this, MainActivity.class);
-        safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(this, GoToLayoutMain);
+        safedk_PageGame_startActivity(this, GoToLayoutMain);
     }
 
     private void aiutoNascondiIndiziInutili() {
@@ -1083,12 +1083,12 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         // Each correct character is matched to one answer button only and is then removed from the
         // list. A character that appears twice therefore keeps two buttons, not every button with
         // that letter.
-        for (int indice = 0; indice < ds1.password.passwordFinale.length(); indice++) {
-            Lettere_Da_Escludere.add(String.valueOf(ds1.password.passwordFinale.toCharArray()[indice]).toLowerCase());
+        for (int indice = 0; indice < dossierCorrente.password.passwordFinale.length(); indice++) {
+            Lettere_Da_Escludere.add(String.valueOf(dossierCorrente.password.passwordFinale.toCharArray()[indice]).toLowerCase());
         }
 
         //Cicli la matrice
-        for (int indice = 1; indice < ds1.password.passwordFinale.length() + 1; indice++) {
+        for (int indice = 1; indice < dossierCorrente.password.passwordFinale.length() + 1; indice++) {
 
             for (int indice2 = 1; indice2 < 4; indice2++) {
                 Button tempButton = findViewById(getResources().getIdentifier("bttn_lettera_" + String.valueOf(indice) + String.valueOf(indice2), "id", getPackageName()));
@@ -1196,7 +1196,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                     // Integer half of the length, used as a 1-based slot number. Length 7 gives
                     // slot 3 and length 6 gives slot 3.
-                    int indiceLettera = ds1.password.passwordFinale.length() / 2;
+                    int indiceLettera = dossierCorrente.password.passwordFinale.length() / 2;
 
                     tmpButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
 
@@ -1215,7 +1215,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                     break;
                 case scopriCasellaFinale:
 
-                    indiceLettera = ds1.password.passwordFinale.length();
+                    indiceLettera = dossierCorrente.password.passwordFinale.length();
 
                     tmpButton = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indiceLettera), "id", getPackageName()));
 
@@ -1330,7 +1330,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                                     public void onClick(DialogInterface dialog, int which) {
 
                                         Intent VaiA = new Intent(PageGame.context, PagePotenziamenti.class);
-                                        safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, VaiA);
+                                        safedk_PageGame_startActivity(PageGame.this, VaiA);
 
                                     }
                                 })
@@ -1390,9 +1390,9 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         lblEtiCampo1.setText(MainActivity.context.getString(R.string.tentativi_rimasti));
         // Shown after validaRisposta has already counted this attempt.
-        lblValoreCampo1.setText(String.valueOf(tentativiUsati) + "/" + String.valueOf(ds1.tentativiMAX));
+        lblValoreCampo1.setText(String.valueOf(tentativiUsati) + "/" + String.valueOf(dossierCorrente.tentativiMAX));
         lblEtiCampo2.setText(MainActivity.context.getString(R.string.aiuti_usati));
-        lblValoreCampo2.setText(String.valueOf(aiutiUsati) + "/" + String.valueOf(ds1.aiutiMAX));
+        lblValoreCampo2.setText(String.valueOf(aiutiUsati) + "/" + String.valueOf(dossierCorrente.aiutiMAX));
 
         // This branch follows precisione, not the string comparison in validaRisposta. The two
         // agree only if verificaPrecisione returns exactly 100 for the correct password.
@@ -1441,10 +1441,10 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
             // Adding fallito here is what lets onDismiss count the dossier as lost and move to the
             // next one.
-            if (tentativiUsati > ds1.tentativiMAX) {
+            if (tentativiUsati > dossierCorrente.tentativiMAX) {
                 listaEsiti.add(tipoEsito.fallito);
                 temp = MainActivity.context.getString(R.string.password_tentativi_superati);
-                lblDescrizione.setText(MainActivity.context.getString(R.string.password_sbagliata) + temp + ds1.password.passwordFinale.toUpperCase());
+                lblDescrizione.setText(MainActivity.context.getString(R.string.password_sbagliata) + temp + dossierCorrente.password.passwordFinale.toUpperCase());
 
                 // Lifetime counters of solved and failed dossiers are kept in settings, separate
                 // from this game's Partita.
@@ -1487,7 +1487,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             // Every step is integer division and truncates. Example: livelloDifficoltà 1 gives
             // livelloDossier 3 and PuntiXP 6. With tentativiMAX 5 and 1 attempt used, Bonus =
             // ((4/2)*3)/2 = 3, so the total is 9.
-            int Bonus = (((ds1.tentativiMAX - tentativiUsati) / 2) * livelloDossier) / 2;
+            int Bonus = (((dossierCorrente.tentativiMAX - tentativiUsati) / 2) * livelloDossier) / 2;
             int TotalePuntiXP = PuntiXP + Bonus;
 
             CaricaModuli.aggiornaPuntiXP(TotalePuntiXP, PageGame.context);
@@ -1532,7 +1532,6 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         });
 
         bttnContinua.setText(MainActivity.context.getString(R.string.pulsante_continua));
-        final PageGame thiz = this;
 
         bttnContinua.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1544,7 +1543,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                 if (listaEsiti.size() > 0) {
                     if (listaEsiti.get(0) == tipoEsito.fallito || listaEsiti.get(0) == tipoEsito.tentativo) {
                         int numeroAvviiDataBot = appSettings.getset_integer(MainActivity.context, "numeroAvviiDataBot", 0, false, 0);
-                        String currentLanguage = CulturaManager.getCurrentLanguageCode(thiz);
+                        String currentLanguage = CulturaManager.getCurrentLanguageCode(PageGame.this);
                         if (!AutoPromote.getInstance().showpopup(PageGame.this, numeroAvviiDataBot, "T2", currentLanguage, new AutopromotePopup.PopupAutopromotionListener() {
                             @Override
                             public void go(String pkg) {
@@ -1559,10 +1558,10 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
                                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
                                 try {
-                                    safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, goToMarket);
+                                    safedk_PageGame_startActivity(PageGame.this, goToMarket);
                                 } catch (ActivityNotFoundException e) {
 
-                                    safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg)));
+                                    safedk_PageGame_startActivity(PageGame.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg)));
 
                                 }
                             }
@@ -1763,13 +1762,13 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
     /**
      * All navigation in this activity goes through here. A null intent is ignored; any other
-     * intent is started on p0.
+     * intent is started on the activity.
      */
-    public static void safedk_PageGame_startActivity_19f8afb753d5d85a583f779f1da14366(PageGame p0, Intent p1) {
+    public static void safedk_PageGame_startActivity(PageGame activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/talbeto/hackbot/PageGame;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }

@@ -95,17 +95,17 @@ public class AdsTest {
 
         risolvi(gioco);
         Dialog google = annuncioAperto();
-        assertSame(dossier.get(0), gioco.ds1);
+        assertSame(dossier.get(0), gioco.dossierCorrente);
         chiudi(google);
-        assertSame(dossier.get(1), gioco.ds1);
+        assertSame(dossier.get(1), gioco.dossierCorrente);
 
         MobileAds.setNoFillForTests(true);
         risolvi(gioco);
         Dialog appLovin = annuncioAperto();
         assertNotSame(google, appLovin);
-        assertSame(dossier.get(1), gioco.ds1);
+        assertSame(dossier.get(1), gioco.dossierCorrente);
         chiudi(appLovin);
-        assertSame(dossier.get(2), gioco.ds1);
+        assertSame(dossier.get(2), gioco.dossierCorrente);
     }
 
     @Test
@@ -254,7 +254,7 @@ public class AdsTest {
         TestSupport.avviaMenu(true);
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get(); // second launch: the promo's minimum
         PageGame gioco = apriPartita(menu);
-        Dossier primo = gioco.ds1;
+        Dossier primo = gioco.dossierCorrente;
         int tentativi = primo.tentativiMAX + 1;      // the last wrong one fails the dossier
         for (int t = 1; t <= tentativi; t++) {
             sbaglia(gioco);
@@ -270,7 +270,7 @@ public class AdsTest {
                 TestSupport.idle();
                 assertFalse(promo.isShowing());
                 assertFalse(PageGame.dialog.isShowing());
-                assertSame(primo, gioco.ds1);
+                assertSame(primo, gioco.dossierCorrente);
             } else {
                 promo.findViewById(R.id.bttnDownload).performClick();
                 TestSupport.idle();
@@ -278,7 +278,7 @@ public class AdsTest {
                 assertEquals(Intent.ACTION_VIEW, negozio.getAction());
                 assertTrue(negozio.getDataString().startsWith("market://details?id="));
                 // the game goes on to the next dossier with no interstitial
-                assertSame(PageGame.partita.listaDossier.get(1), gioco.ds1);
+                assertSame(PageGame.partita.listaDossier.get(1), gioco.dossierCorrente);
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
         }
@@ -322,14 +322,14 @@ public class AdsTest {
     }
 
     private void risolvi(PageGame gioco) {
-        String password = gioco.ds1.password.passwordFinale;
+        String password = gioco.dossierCorrente.password.passwordFinale;
         for (int i = 0; i < password.length(); i++) lettera(gioco, password.charAt(i), true).performClick();
         continua();
     }
 
     /** A wrong first character: a fresh dossier gets a full password, a tried one a new first slot. */
     private void sbaglia(PageGame gioco) {
-        String password = gioco.ds1.password.passwordFinale;
+        String password = gioco.dossierCorrente.password.passwordFinale;
         Button primaCasella = gioco.findViewById(R.id.bttn_password_1);
         if (primaCasella.getText().length() > 0) primaCasella.performClick();
         lettera(gioco, password.charAt(0), false).performClick();

@@ -35,7 +35,7 @@ public class Anagrafica extends Indizio {
         valore=getValore();descrizione=getDescrizione();
     }
     @Override
-    public Boolean setPriorita(){return false;}
+    public Boolean getPriorita(){return false;}
     @Override
     public tipoIndizio getTipoIndizio() {
         return tipoIndizio.anagrafica;
@@ -1194,7 +1194,7 @@ public class Anagrafica extends Indizio {
     }
 
     @Override
-    public String setId() {
+    public String getId() {
         return "anagrafica";
     }
 }

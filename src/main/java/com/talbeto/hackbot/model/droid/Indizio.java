@@ -16,10 +16,10 @@ public abstract class Indizio {
     public Indizio() {
         tipo = getTipoIndizio();
         immagine = getImmagine();
-        id = setId();
+        id = getId();
     }
 
-    public abstract Boolean setPriorita();
+    public abstract Boolean getPriorita();
 
     public abstract tipoIndizio getTipoIndizio();
 
@@ -29,5 +29,5 @@ public abstract class Indizio {
 
     public abstract String getImmagine();
 
-    public abstract String setId();
+    public abstract String getId();
 }

@@ -66,7 +66,7 @@ public class StrumentoMusicale extends Indizio {
     }
 
     @Override
-    public Boolean setPriorita() {
+    public Boolean getPriorita() {
         return false;
     }
 
@@ -975,7 +975,7 @@ public class StrumentoMusicale extends Indizio {
     }
 
     @Override
-    public String setId() {
+    public String getId() {
         return "strumentomusicale";
     }
 }

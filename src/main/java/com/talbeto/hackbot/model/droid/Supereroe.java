@@ -30,7 +30,7 @@ public class Supereroe extends Indizio {
      * here.
      */
     @Override
-    public Boolean setPriorita() {
+    public Boolean getPriorita() {
         return false;
     }
 
@@ -1620,7 +1620,7 @@ public class Supereroe extends Indizio {
      * names.
      */
     @Override
-    public String setId(){
+    public String getId(){
         return "supereroe";
     }
 
