@@ -84,7 +84,7 @@ public class MainActivity extends CulturaAppCompatActivity {
 
     /**
      * Builds the reminder that BroadcastNotifications posts when the alarm goes off, one day from
-     * now (a choice). The one request code makes a later menu replace the alarm, not add one.
+     * now. The one request code makes a later menu replace the alarm, not add one.
      */
     private void programmaPromemoria() {
         Notification.Builder builder = new Notification.Builder(this);

@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ads (issue 9) and the video XP help of the game and of the free XP screen (issues 4 and 7). */
+/** Ads and the video XP help of the game and of the free XP screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String NESSUN_VIDEO = "VIDEO REWARD NOT AVAILABLE, TRY LATER";
