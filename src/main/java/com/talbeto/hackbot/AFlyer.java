@@ -24,6 +24,7 @@ public class AFlyer {
     //app specifics
     private static final String APFL_APP_KEY = "YOUR_APPSFLYER_DEV_KEY";
     private static final boolean APFL_MODE_HASHING = false;
+    // modo 1 - attribuzione anche senza consenso, tracking solo con consenso; modo 2 - attribuzione e tracking solo con consenso
     private static final int APFL_MODE_ATTRIBUTION_GDPR = 2;
     private static final boolean APFL_MODE_PURCHASE_VERIFY = true;
 
@@ -50,7 +51,6 @@ public class AFlyer {
 
             @Override
             public void onAppOpenAttribution(Map<String, String> attributionData) {
-                for (String attrName : attributionData.keySet()) {}
             }
 
             @Override
@@ -73,10 +73,6 @@ public class AFlyer {
             }
         };
 
-        HashMap<Integer,String> modiAttribuzione = new HashMap<>();
-        modiAttribuzione.put(1,"modo 1 - attribuzione anche senza consenso, tracking solo con consenso");
-        modiAttribuzione.put(2,"modo 2 - attribuzione e tracking solo con consenso");
-
         // init must precede start, which startandstopAppsFlyer issues next.
         AppsFlyerLib.getInstance().init(APFL_APP_KEY, conversionListener, context);
 
@@ -85,14 +81,10 @@ public class AFlyer {
 
 
     /**
-     * Mode 0 calls start on every call; any other value stops the SDK only if a start had
-     * succeeded.
+     * Mode 0 (consent: si) calls start on every call; 1 (no) or any other value stops the SDK
+     * only if a start had succeeded.
      */
     public void startandstopAppsFlyer(int privacyconsensodati_mode) {
-        HashMap<Integer,String> modiConsenso = new HashMap<>();
-        modiConsenso.put(0,"si");
-        modiConsenso.put(1,"no");
-
         appSettings.getset_integer(context, "privacyConsensoDatiFirstTime", 0, false, 0);
         //Start/Stop APFL
 

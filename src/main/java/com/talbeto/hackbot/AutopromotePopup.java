@@ -82,8 +82,6 @@ public class AutopromotePopup {
 
     private byte[] getScaledImage (byte[] data, int w, int h) {
         Bitmap bmOriginal = BitmapFactory.decodeByteArray(data, 0, data.length);
-        int width = bmOriginal.getWidth();
-        int height = bmOriginal.getHeight();
 
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(
                 bmOriginal, w, h, false);
@@ -93,9 +91,8 @@ public class AutopromotePopup {
             resizedBitmap.recycle();
         }
         bmOriginal.recycle();
-        byte[] byteArray = stream.toByteArray();
 
-        return byteArray;
+        return stream.toByteArray();
     }
 
 

@@ -90,7 +90,6 @@ public class PageClassifica extends CulturaAppCompatActivity {
         // Handle action bar item clicks here. The action bar will
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -152,7 +151,6 @@ public class PageClassifica extends CulturaAppCompatActivity {
             listaTorneo.setAdapter(adbScoreTorneo);
         }
         catch(Exception e){
-            String a= e.getMessage();
         }
 
         //vediamo se l'utente e' in classifica o no

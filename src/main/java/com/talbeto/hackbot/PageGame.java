@@ -306,7 +306,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
                 if (secondiTimer <= 0 && minutiTimer > 0) {
                     minutiTimer = minutiTimer - 1;
-                    secondiTimer = 60;
+                    secondiTimer = SECONDI_TIMER;
                 }
 
                 scriviTempo();
@@ -387,7 +387,6 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
 
         return super.onOptionsItemSelected(item);
@@ -570,7 +569,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
     private void nascondiElementi() {
         // Slots and columns 1–10 match the ten bttn_password_N click handlers.
-        for (int indice = 1; indice < 11; indice++) {
+        for (int indice = 1; indice < Password.LUNGHEZZA_MAX + 1; indice++) {
             Button bttnTemp = findViewById(getResources().getIdentifier("bttn_password_" + String.valueOf(indice), "id", getPackageName()));
             bttnTemp.setVisibility(View.INVISIBLE);
             bttnTemp.setText("");
@@ -1281,7 +1280,6 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         try {
             lstAiuti.setAdapter(adbSA);
         } catch (Exception ex) {
-            ex.getMessage();
         }
 
         bttnEsci.setOnClickListener(new View.OnClickListener() {
@@ -1355,7 +1353,6 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
 
         dialog = new Dialog(PageGame.context);
         dialog.setContentView(R.layout.contentdialog_esito);
-        String temp = "";
         dialog.setOnDismissListener(this);
 
         LinearLayout contenitoreEsito = dialog.findViewById(R.id.contenitoreEsito);
@@ -1443,8 +1440,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
             // next one.
             if (tentativiUsati > dossierCorrente.tentativiMAX) {
                 listaEsiti.add(tipoEsito.fallito);
-                temp = MainActivity.context.getString(R.string.password_tentativi_superati);
-                lblDescrizione.setText(MainActivity.context.getString(R.string.password_sbagliata) + temp + dossierCorrente.password.passwordFinale.toUpperCase());
+                lblDescrizione.setText(MainActivity.context.getString(R.string.password_sbagliata) + MainActivity.context.getString(R.string.password_tentativi_superati) + dossierCorrente.password.passwordFinale.toUpperCase());
 
                 // Lifetime counters of solved and failed dossiers are kept in settings, separate
                 // from this game's Partita.

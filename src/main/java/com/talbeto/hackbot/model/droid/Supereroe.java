@@ -100,9 +100,8 @@ public class Supereroe extends Indizio {
         // String.replace swaps every occurrence of a marker, not just the first. toUpperCase()
         // with no argument uses the device's default locale. A trailing space in a picked name is
         // kept, so it also ends up in the description.
-        String descrizione= MainActivity.context.getString(R.string.carta_supereroe_descrizione).replace("EROE_1",eroe1.toUpperCase())
+        return MainActivity.context.getString(R.string.carta_supereroe_descrizione).replace("EROE_1",eroe1.toUpperCase())
                 .replace("EROE_2",eroe2.toUpperCase()).replace("EROE_3",eroe3.toUpperCase());
-        return descrizione;
     }
 
     /**
@@ -1601,8 +1600,6 @@ public class Supereroe extends Indizio {
         // nextInt(size) returns an index from 0 to size - 1, here 0 to 1479, so get() never goes
         // out of range. nextInt requires a positive bound, so the list must never be left empty.
         int ranint=ran.nextInt(supereorI.size());
-        // The returned reference is the interned literal itself. That is what lets getValore()
-        // compare picks with == and still catch equal text.
         return supereorI.get(ranint);
     }
     /**
