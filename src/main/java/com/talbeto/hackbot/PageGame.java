@@ -288,7 +288,7 @@ public class PageGame extends CulturaAppCompatActivity implements DialogInterfac
         } else {
             // Resuming from saved values. Example: 3 minutes 20 seconds gives 3*60000 + 20*1000 =
             // 200 000 ms.
-            startTime = (minutiTimer * 60 * 1000) + (secondiTimer * 1000);
+            startTime = (minutiTimer * SECONDI_TIMER * 1000) + (secondiTimer * 1000);
 
         }
 
